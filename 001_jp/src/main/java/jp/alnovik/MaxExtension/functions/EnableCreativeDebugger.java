@@ -1,0 +1,28 @@
+package jp.alnovik.MaxExtension.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import jp.alnovik.MaxExtension.MaxContext;
+import jp.alnovik.MaxExtension.MaxExtension;
+import jp.alnovik.MaxExtension.utils.FRELog;
+
+public class EnableCreativeDebugger implements FREFunction {
+    private final String TAG = MaxExtension.TAG + ".EnableCreativeDebugger";
+
+    @Override
+    public FREObject call(FREContext context, FREObject[] objects) {
+        FRELog.d(TAG, "Called.");
+
+        try {
+            MaxContext maxContext = (MaxContext) context;
+            maxContext.enableCreativeDebugger();
+
+        } catch (Exception e) {
+            FRELog.e(TAG, "Exception throws in call method.");
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package jp.alnovik.MaxExtension.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import jp.alnovik.MaxExtension.MaxContext;
+import jp.alnovik.MaxExtension.MaxExtension;
+import jp.alnovik.MaxExtension.utils.FRELog;
+import jp.alnovik.MaxExtension.utils.FREUtils;
+
+public class IsReadyRewardedAd implements FREFunction {
+    private final String TAG = MaxExtension.TAG + ".IsReadyRewardedAd";
+
+    @Override
+    public FREObject call(FREContext context, FREObject[] objects) {
+        FRELog.d(TAG, "Called.");
+
+        try {
+            MaxContext maxContext = (MaxContext) context;
+            return FREUtils.newObject(maxContext.isReadyRewardedAd());
+
+        } catch (Exception e) {
+            FRELog.e(TAG, "Exception throws in call method.");
+            e.printStackTrace();
+            // On any exception this returns false, so a failed check looks the same as no rewarded
+            // ad being ready.
+            return FREUtils.newObject(false);
+        }
+    }
+}
