@@ -231,12 +231,9 @@ public class MaxExtensionTest {
         call("GLGMaxMute");
         assertFalse(callBool("GLGMaxIsMuted"));
 
-        // Load or show before the ad is initialized, show before it is loaded, and an init without
-        // its ad unit id.
+        // An init without its ad unit id, and a show before the load; load and show with no ad
+        // at all take the path that disposeDestroysBothAds tests.
         initialize();
-        call("GLGMaxLoadInterstitialAd");
-        call("GLGMaxShowInterstitialAd");
-        call("GLGMaxShowRewardedAd");
         call("GLGMaxInitRewardedAd");
         assertFalse(callBool("GLGMaxIsReadyRewardedAd"));
         call("GLGMaxInitInterstitialAd", FREObject.newObject("unit-a"));

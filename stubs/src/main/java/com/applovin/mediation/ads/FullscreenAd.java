@@ -24,7 +24,7 @@ abstract class FullscreenAd {
     private static FullscreenAd onScreen;
     private static int loads;
 
-    private final String adUnitId;
+    final String adUnitId;
     private final Activity activity;
     MaxAdListener listener;
     private MaxAd readyAd;

@@ -14,11 +14,9 @@ import java.util.Map;
 
 public class MaxRewardedAd extends FullscreenAd {
     private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
-    private final String adUnitId;
 
     private MaxRewardedAd(String adUnitId, Activity activity) {
         super(adUnitId, activity);
-        this.adUnitId = adUnitId;
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
