@@ -145,10 +145,11 @@ public class MaxContext extends FREContext implements MaxAdListener, MaxRewarded
     }
 
     /**
-     * Each call builds a new interstitial for the given ad unit and points its events at this
-     * context.
+     * Each call destroys the previous interstitial, builds a new one for the given ad unit and
+     * points its events at this context.
      */
     public void initializeInterstitialAd(String androidAdUnitId){
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new MaxInterstitialAd(androidAdUnitId, activity);
         interstitialAd.setListener(this);
     }
@@ -185,8 +186,10 @@ public class MaxContext extends FREContext implements MaxAdListener, MaxRewarded
 
     public void initializeRewardedAd(String androidAdUnitId) {
         // Unlike the interstitial, obtained via MaxRewardedAd.getInstance rather than a
-        // constructor.
+        // constructor; the same ad unit gives the same ad, and another ad unit's ad is destroyed.
+        MaxRewardedAd previous = rewardedAd;
         rewardedAd = MaxRewardedAd.getInstance(androidAdUnitId, activity);
+        if (previous != null && previous != rewardedAd) previous.destroy();
         rewardedAd.setListener(this);
     }
 

@@ -134,7 +134,9 @@ public class MaxExtensionTest {
     @Test
     public void interstitialLoadsShowsAndCloses() {
         initialize();
-        call("GLGMaxInitInterstitialAd", FREObject.newObject("unit-a"));
+        // An init with another ad unit drops the first ad: its load answers no more.
+        call("GLGMaxInitInterstitialAd", FREObject.newObject("unit-old"));
+        call("GLGMaxLoadInterstitialAd");
         assertFalse(callBool("GLGMaxIsReadyInterstitialAd"));
         String ad = load("Interstitial", "unit-a");
         assertTrue(ad, ad.contains(", Placement:null, CreativeId:"));
@@ -154,6 +156,8 @@ public class MaxExtensionTest {
     public void rewardedLoadsShowsAndRewards() {
         initialize();
         assertFalse(callBool("GLGMaxIsReadyRewardedAd"));
+        call("GLGMaxInitRewardedAd", FREObject.newObject("unit-old"));
+        call("GLGMaxLoadRewardedAd");
         String ad = load("Rewarded", "unit-r");
         assertTrue(callBool("GLGMaxIsReadyRewardedAd"));
 
