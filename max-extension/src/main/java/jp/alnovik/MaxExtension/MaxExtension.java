@@ -19,7 +19,7 @@ public class MaxExtension implements FREExtension {
     }
 
     @Override
-    public FREContext createContext(String s) {
+    public FREContext createContext(String contextType) {
         FRELog.d(TAG, "CreateContext");
         // One context is reused for every call, whatever the context type argument, so all callers
         // share its ad and SDK state.
