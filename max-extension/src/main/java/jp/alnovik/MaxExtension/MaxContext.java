@@ -97,9 +97,8 @@ public class MaxContext extends FREContext implements MaxAdListener, MaxRewarded
         // Reset so a repeated initialization reports false until the new callback fires.
         isInitializedSDK = false;
 
-        final AppLovinSdk sdk = AppLovinSdk.getInstance(activity);
         // Set before initializeSdk is called; keep this order.
-        sdk.setMediationProvider("max");
+        AppLovinSdk.getInstance(activity).setMediationProvider("max");
 
         AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
             @Override
