@@ -15,9 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start: does the AIR runtime's part under Robolectric for the calls in -Dcalls, each a
+ * Does the AIR runtime's part under Robolectric for the calls in -Dcalls, each a
  * function name with, after a colon, its one string argument. Prints what each call returns and
- * every status event. Run by the README's start command only; the test run skips it by its name.
+ * every status event. Run by the README's example command only; the test run skips it by its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirRuntimeExample {

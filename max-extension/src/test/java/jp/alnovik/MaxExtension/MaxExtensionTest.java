@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each job through MaxExtension, its context and its functions by name, as the AIR runtime joins
- * them; ads are tapped and closed through the dialog they are shown in.
+ * Every function through MaxExtension, its context and the function's name, as the AIR runtime
+ * joins them; ads are tapped and closed through the dialog they are shown in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaxExtensionTest {
